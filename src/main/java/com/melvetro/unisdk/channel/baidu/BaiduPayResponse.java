@@ -1,0 +1,38 @@
+package com.melvetro.unisdk.channel.baidu;
+
+import com.baidu.gamesdk.IResponse;
+import com.baidu.platformsdk.PayOrderInfo;
+import com.melvetro.unisdk.platform.UniListenerManager;
+import com.melvetro.unisdk.utils.UniErrCode;
+
+final class BaiduPayResponse implements IResponse<PayOrderInfo>
+{
+	final BaiduSdkHelper helper;
+
+	BaiduPayResponse(BaiduSdkHelper localBaiduGameAdapterActivity)
+	{
+		this.helper = localBaiduGameAdapterActivity;
+	}
+
+	@Override
+	public final void onResponse(int resultCode, String errMsg,
+			PayOrderInfo extraData)
+	{
+		// -31 and -32 are both reported as PAY_FAILED. Any code other than 0, -31 and -32 reports
+		// nothing, so the game's pay callback is not called.
+		switch (resultCode)
+		{
+		case 0: // 支付成功
+			UniListenerManager.getInstance().CallPayResult("支付成功", UniErrCode.COMMON_SUCCESS);
+			break;
+		case -31:// 支付失败
+			UniListenerManager.getInstance().CallPayResult("支付失败", UniErrCode.PAY_FAILED);
+			break;
+		case -32:
+			UniListenerManager.getInstance().CallPayResult("支付失败", UniErrCode.PAY_FAILED);
+			break;
+		default:
+			break;
+		}
+	}
+}

@@ -1,0 +1,29 @@
+package com.melvetro.unisdk.platform;
+
+import com.melvetro.unisdk.data.UniGameData;
+
+/**
+ * Forwards the open-main-page event with its captured game data.
+ */
+final class OpenMainPageRunnable implements Runnable {
+   private final UniGameData gameData;
+
+   final LoginPlatform platform;
+
+   OpenMainPageRunnable(LoginPlatform platform, UniGameData gameData) {
+      this.platform = platform;
+      this.gameData = gameData;
+   }
+
+   @Override
+   public final void run() {
+      // A null manager drops the event and only a warning is logged.
+      if(this.platform.loginSdkManager != null) {
+         com.melvetro.unisdk.utils.UniSdkLog.d(this.platform.tag, " onOpenMainPage : 调用底层sdk");
+         this.platform.loginSdkManager.onOpenMainPage(this.gameData);
+      } else {
+         com.melvetro.unisdk.utils.UniSdkLog.w(this.platform.tag, "logout : _loginSdkManager = null. 无法调用底层sdk,接口为空,请检查配置文件");
+      }
+
+   }
+}

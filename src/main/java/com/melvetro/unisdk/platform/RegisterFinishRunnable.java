@@ -1,0 +1,32 @@
+package com.melvetro.unisdk.platform;
+
+import com.melvetro.unisdk.data.UniGameData;
+
+/**
+ * Forwards the register-finish event to the login SDK manager when run, with the game data
+ * captured at construction.
+ */
+final class RegisterFinishRunnable implements Runnable {
+   private final UniGameData gameData;
+
+   final LoginPlatform platform;
+
+   RegisterFinishRunnable(LoginPlatform platform, UniGameData gameData) {
+      this.platform = platform;
+      this.gameData = gameData;
+   }
+
+   @Override
+   public final void run() {
+      com.melvetro.unisdk.utils.UniSdkLog.d(this.platform.tag, "onRegisterFinish:");
+      // Read at run time, not at construction. When null, the event is dropped and only a warning
+      // is logged.
+      if(this.platform.loginSdkManager != null) {
+         com.melvetro.unisdk.utils.UniSdkLog.d(this.platform.tag, "onRegisterFinish : 调用底层sdk");
+         this.platform.loginSdkManager.onRegisterFinish(this.gameData);
+      } else {
+         com.melvetro.unisdk.utils.UniSdkLog.w(this.platform.tag, "login : _loginSdkManager = null. 无法调用底层sdk,接口为空,请检查配置文件");
+      }
+
+   }
+}

@@ -1,0 +1,34 @@
+package com.melvetro.unisdk.platform;
+
+import com.melvetro.unisdk.utils.UniSdkLog;
+
+/**
+ * Forwards a permission result to the login SDK when run. The request code and both arrays are
+ * passed on exactly as received. With no manager it only warns and the result is dropped.
+ */
+final class RequestPermissionsResultTask implements Runnable {
+    RequestPermissionsResultTask(LoginPlatform arg1, int arg2, String[] arg3, int[] arg4) {
+        super();
+        owner = arg1;
+        requestCode = arg2;
+        permissions = arg3;
+        grantResults = arg4;
+    }
+
+
+    @Override
+    public final void run() {
+        if(owner.loginSdkManager != null) {
+            UniSdkLog.d(owner.TAG, "onRequestPermissionsResult : 调用底层sdk");
+            owner.loginSdkManager.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        } else {
+            UniSdkLog.w(owner.TAG, "onRequestPermissionsResult : _loginSdkManager = null. 无法调用底层sdk,接口为空,请检查配置文件");
+        }
+    }
+
+    private final int[] grantResults;
+    final LoginPlatform owner;
+    private final String[] permissions;
+    private final int requestCode;
+
+}
