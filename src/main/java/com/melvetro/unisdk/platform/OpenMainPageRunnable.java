@@ -19,10 +19,10 @@ final class OpenMainPageRunnable implements Runnable {
    public final void run() {
       // A null manager drops the event and only a warning is logged.
       if(this.platform.loginSdkManager != null) {
-         com.melvetro.unisdk.utils.UniSdkLog.d(this.platform.tag, " onOpenMainPage : 调用底层sdk");
+         com.melvetro.unisdk.utils.UniSdkLog.d(this.platform.TAG, " onOpenMainPage : 调用底层sdk");
          this.platform.loginSdkManager.onOpenMainPage(this.gameData);
       } else {
-         com.melvetro.unisdk.utils.UniSdkLog.w(this.platform.tag, "logout : _loginSdkManager = null. 无法调用底层sdk,接口为空,请检查配置文件");
+         com.melvetro.unisdk.utils.UniSdkLog.w(this.platform.TAG, "logout : _loginSdkManager = null. 无法调用底层sdk,接口为空,请检查配置文件");
       }
 
    }

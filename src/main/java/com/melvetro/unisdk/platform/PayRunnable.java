@@ -40,10 +40,10 @@ final class PayRunnable implements Runnable {
       // This checks paySdkManager, not loginSdkManager, so pay can fail while login events still
       // go through.
       if(this.platform.paySdkManager != null) {
-         com.melvetro.unisdk.utils.UniSdkLog.d(this.platform.tag, " pay : 调用底层sdk");
+         com.melvetro.unisdk.utils.UniSdkLog.d(this.platform.TAG, " pay : 调用底层sdk");
          this.platform.paySdkManager.pay(this.price, this.orderId, this.payPointId, this.payPointName, this.payPointType, this.roleId, this.serverId, this.extraInfo, this.count, this.gameData);
       } else {
-         com.melvetro.unisdk.utils.UniSdkLog.w(this.platform.tag, "pay : _paySdkManager = null. 无法调用底层sdk,接口为空,请检查配置文件");
+         com.melvetro.unisdk.utils.UniSdkLog.w(this.platform.TAG, "pay : _paySdkManager = null. 无法调用底层sdk,接口为空,请检查配置文件");
          // With no pay manager, no pay call is made. The failure goes out through CallLoginResult
          // with UNI_CONFIG_ERR.
          UniListenerManager.getInstance().CallLoginResult("_paySdkManager没有实例", UniErrCode.UNI_CONFIG_ERR);

@@ -19,10 +19,10 @@ final class Play30MinRunnable implements Runnable {
    public final void run() {
       // A null manager drops the event and only a warning is logged.
       if(this.platform.loginSdkManager != null) {
-         com.melvetro.unisdk.utils.UniSdkLog.d(this.platform.tag, "onPlay30Min : 调用底层sdk");
+         com.melvetro.unisdk.utils.UniSdkLog.d(this.platform.TAG, "onPlay30Min : 调用底层sdk");
          this.platform.loginSdkManager.onPlay30Min(this.gameData);
       } else {
-         com.melvetro.unisdk.utils.UniSdkLog.w(this.platform.tag, "login : _loginSdkManager = null. 无法调用底层sdk,接口为空,请检查配置文件");
+         com.melvetro.unisdk.utils.UniSdkLog.w(this.platform.TAG, "login : _loginSdkManager = null. 无法调用底层sdk,接口为空,请检查配置文件");
       }
 
    }

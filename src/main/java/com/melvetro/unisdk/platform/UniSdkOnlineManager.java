@@ -22,6 +22,13 @@ import org.json.JSONObject;
  * kick dialogs.
  */
 public class UniSdkOnlineManager implements WebTaskListener {
+    /**
+     * Told when the player confirms a limit notice.
+     */
+    public interface KickListener {
+        void kick(String msg, int errCode);
+    }
+
     static public String TAG = UniSdkOnlineManager.class.getSimpleName();
 
     private static UniSdkOnlineManager _instance = null;

@@ -85,6 +85,16 @@ public final class BaiduSdkHelper implements WebTaskListener {
 		loggedIn = true;
 	}
 
+	// 实名状态（折算成年龄）查到后，提交服务器校验登录
+	static void handleAuthState(BaiduSdkHelper helper, int age) {
+		helper.requestUniLogin(age);
+	}
+
+	// 悬浮窗切换账号后，下次登录跳过百度登录框，直接校验新账号
+	static void resetLoginState(BaiduSdkHelper helper) {
+		helper.markLoggedIn();
+	}
+
 	public static void logout() {
 		UniSdkOnlineManager.getInstance().stop();
 		BDGameSDK.logout();
