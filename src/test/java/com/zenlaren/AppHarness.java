@@ -20,9 +20,12 @@ import java.nio.charset.StandardCharsets;
 import java.security.Permission;
 import java.util.concurrent.ThreadPoolExecutor;
 
+import org.junit.Assert;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
 import sdkserver.SdkServer;
@@ -130,6 +133,28 @@ public final class AppHarness {
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
         }
+    }
+
+    /** Asserts that these lines were printed, in this order, since the last out(); gives all. */
+    public static String assertOut(String... lines) {
+        String text = out();
+        int at = 0;
+        for (String line : lines) {
+            int found = text.indexOf(line, at);
+            Assert.assertTrue("'" + line + "' after " + at + " in:\n" + text, found >= 0);
+            at = found + line.length();
+        }
+        return text;
+    }
+
+    /** Whether a log line holds this text. */
+    public static boolean logged(String message) {
+        for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
+            if (item.msg.contains(message)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** What was printed (the native stand-in's lines among it) since the last call. */

@@ -17,7 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLog;
 
 import sdkserver.SdkServer;
 
@@ -48,19 +47,10 @@ public class LaunchTest {
 
         AppHarness.pause(2100);
         AppHarness.settle();
-        assertTrue(logged("CallShowLogoResult 0 showlogo success"));
+        assertTrue(AppHarness.logged("CallShowLogoResult 0 showlogo success"));
         for (int i = 0; i < 100 && !server.uploads.containsKey("luaLog.txt"); i++) {
             AppHarness.pause(50);
         }
         assertArrayEquals(lua, server.uploads.get("luaLog.txt"));
-    }
-
-    static boolean logged(String message) {
-        for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
-            if (item.msg.contains(message)) {
-                return true;
-            }
-        }
-        return false;
     }
 }
