@@ -36,6 +36,11 @@ import sdkserver.SdkServer;
  * out through System.out. Used by the tests and by AppLaunch.
  */
 public final class AppHarness {
+    /** Role data as the engine sends it with event 1005. */
+    public static final String ROLE = "{\"RoleId\":\"r7\",\"RoleName\":\"Hero\",\"RoleLv\":\"12\",\"ZoneId\":\"z3\",\"ZoneName\":\"Zone 3\","
+            + "\"AccountId\":\"a7\",\"RoleCreateTm\":\"1700000000\",\"Viplv\":\"1\",\"Profession\":\"mage\",\"ProfessionId\":\"2\","
+            + "\"Power\":\"900\",\"FriendData\":\"\",\"LegionRoleId\":\"\",\"LegionRoleName\":\"\"}";
+
     private static final ByteArrayOutputStream printed = new ByteArrayOutputStream();
     private static boolean capturing;
 

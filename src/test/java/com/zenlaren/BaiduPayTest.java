@@ -17,9 +17,6 @@ import sdkserver.SdkServer;
 /** Pay (event 1003) on the Baidu channel. */
 @RunWith(RobolectricTestRunner.class)
 public class BaiduPayTest {
-    static final String ROLE = "{\"RoleId\":\"r7\",\"RoleName\":\"Hero\",\"RoleLv\":\"12\",\"ZoneId\":\"z3\",\"ZoneName\":\"Zone 3\","
-            + "\"AccountId\":\"a7\",\"RoleCreateTm\":\"1700000000\",\"Viplv\":\"1\",\"Profession\":\"mage\",\"ProfessionId\":\"2\","
-            + "\"Power\":\"900\",\"FriendData\":\"\",\"LegionRoleId\":\"\",\"LegionRoleName\":\"\"}";
     private SdkServer server;
 
     @Before
@@ -35,7 +32,7 @@ public class BaiduPayTest {
         BDGameSDK.account = account;
         BDGameSDK.authState = authState;
         AppHarness.event(1002, "login", "");
-        AppHarness.event(1005, "3", ROLE);
+        AppHarness.event(1005, "3", AppHarness.ROLE);
         AppHarness.out();
     }
 

@@ -46,11 +46,11 @@ public class GameEventsTest {
         sent.setAccessible(true);
         for (String action : new String[] {"1", "2", "3", "4"}) {
             kept.set(BaiduSdkHelper.getInstance(), null);
-            AppHarness.event(1005, action, BaiduPayTest.ROLE.replace("r7", "role" + action));
+            AppHarness.event(1005, action, AppHarness.ROLE.replace("r7", "role" + action));
             assertSame("action " + action, sent.get(game), kept.get(BaiduSdkHelper.getInstance()));
             assertEquals("role" + action, ((com.melvetro.unisdk.data.UniGameData) sent.get(game)).getRoleId());
         }
-        AppHarness.event(1005, "6", BaiduPayTest.ROLE);
+        AppHarness.event(1005, "6", AppHarness.ROLE);
         assertTrue(AppHarness.logged("onRegisterFinish : 调用底层sdk"));
 
         kept.set(BaiduSdkHelper.getInstance(), null);

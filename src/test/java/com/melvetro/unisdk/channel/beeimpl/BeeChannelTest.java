@@ -37,9 +37,6 @@ import sdkserver.SdkServer;
 /** The Bee channel, chosen by an operator config that names BeeUniSdkImpl. */
 @RunWith(RobolectricTestRunner.class)
 public class BeeChannelTest {
-    private static final String ROLE = "{\"RoleId\":\"r9\",\"RoleName\":\"Hero\",\"RoleLv\":\"3\",\"ZoneId\":\"z2\",\"ZoneName\":\"Zone 2\","
-            + "\"AccountId\":\"a9\",\"RoleCreateTm\":\"1\",\"Viplv\":\"0\",\"Profession\":\"p\",\"ProfessionId\":\"1\",\"Power\":\"9\","
-            + "\"FriendData\":\"\",\"LegionRoleId\":\"\",\"LegionRoleName\":\"\"}";
     private SdkServer server;
     private zbMainActivity game;
 
@@ -111,10 +108,10 @@ public class BeeChannelTest {
     @Test
     public void payOrdersOnTheServerThenPaysWithBee() {
         login("payer", 20);
-        AppHarness.event(1005, "3", ROLE);
+        AppHarness.event(1005, "3", AppHarness.ROLE);
         AppHarness.event(1003, "6;gem60;Gems;60 gems;cd-1", "");
         String order = BeeSdkBaseTransit.getInstance().lastOrder.toString();
-        assertTrue(order, order.matches("order=ZB\\d{8},amount=6,game=20001,role=r9,server=z2,product=gem60/Gems/60 gems,custom=cd-1"));
+        assertTrue(order, order.matches("order=ZB\\d{8},amount=6,game=20001,role=r7,server=z3,product=gem60/Gems/60 gems,custom=cd-1"));
         assertTrue(AppHarness.logged("CallPayGetOrderId 0 ZB"));
         assertTrue(AppHarness.logged("CallPayResult -200 支付失败"));
         BeeSdkBaseTransit.payResult = BeeSdkBaseTransit.PAY_SUCCESS;
