@@ -45,12 +45,11 @@ public class LaunchTest {
         assertTrue(engine, engine.matches("(?s).*SetInitPhoneInfo\\([0-9a-f-]{36}\\|robolectric\\|\\d+\\|, \\).*"));
         assertTrue(engine, engine.contains("SetChannelName(ralnorix)"));
 
-        AppHarness.pause(2100);
-        AppHarness.settle();
-        assertTrue(AppHarness.logged("CallShowLogoResult 0 showlogo success"));
-        for (int i = 0; i < 100 && !server.uploads.containsKey("luaLog.txt"); i++) {
+        for (int i = 0; i < 100 && !(AppHarness.logged("CallShowLogoResult") && server.uploads.containsKey("luaLog.txt")); i++) {
             AppHarness.pause(50);
+            AppHarness.settle();
         }
+        assertTrue(AppHarness.logged("CallShowLogoResult 0 showlogo success"));
         assertArrayEquals(lua, server.uploads.get("luaLog.txt"));
     }
 }
