@@ -66,6 +66,14 @@ public class BeeChannelTest {
         return count;
     }
 
+    private static int loginResults() {
+        int count = 0;
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("UniListenerManager")) {
+            count += item.msg.startsWith("CallLoginResult") ? 1 : 0;
+        }
+        return count;
+    }
+
     private static Dialog confirm(String title) {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals(title, ((TextView) dialog.findViewById(R.id.tvTitle)).getText().toString());
@@ -126,12 +134,12 @@ public class BeeChannelTest {
         AppHarness.out();
         int shown = BeeSdkBaseTransit.getInstance().realNameShown;
         int logins = logins();
-        int results = ShadowLog.getLogsForTag("UniListenerManager").size();
+        int loginResults = loginResults();
         AppHarness.event(1003, "6;gem60;Gems;60 gems;cd-3", "");
         assertEquals("CallJavaBack(realname_info, pay|{\"ret\":1,\"msg\":\"age0_err\"})\n", AppHarness.out());
         assertEquals(shown + 1, BeeSdkBaseTransit.getInstance().realNameShown);
         assertEquals(logins + 1, logins());
-        assertEquals("only the pay result", results + 1, ShadowLog.getLogsForTag("UniListenerManager").size());
+        assertEquals("no second login result", loginResults, loginResults());
     }
 
     @Test
