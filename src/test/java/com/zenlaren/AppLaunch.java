@@ -1,26 +1,40 @@
 package com.zenlaren;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.TextView;
+
 import com.baidu.gamesdk.BDGameSDK;
+import com.melvetro.unisdk.base.UniSdkOpenApi;
+import com.melvetro.unisdk.utils.UniSdkStaticContent;
+import com.ralnorix.jz.platform.BeeSdkBaseTransit;
+import com.ralnorix.mzsgz.samsung.R;
 
 import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
 import sdkserver.SdkServer;
 
 /**
- * The README's start command: mvn -q test -Dtest=AppLaunch [-Daccount=… -Dauth=… -Devents=…].
+ * The README's start command: mvn -q test -Dtest=AppLaunch [-Dconfig=… -Daccount=… -Dauth=… -Devents=…].
  * Starts the app under Robolectric with the SDK server stand-in, then sends the engine's events:
  * "event|dataA|dataB", several joined by "||". Prints what the engine is handed back, the SDK
- * layer's results and the server's requests.
+ * layer's results, the server's requests, the activities and services started and the dialogs shown.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppLaunch {
     private int requestsShown;
     private int resultsShown;
+    private int dialogsShown;
 
     @Test
     public void run() throws Exception {
@@ -29,12 +43,21 @@ public class AppLaunch {
         BDGameSDK.account = System.getProperty("account");
         BDGameSDK.accessToken = System.getProperty("token", "token-" + BDGameSDK.account);
         BDGameSDK.authState = Integer.parseInt(System.getProperty("auth", "2"));
+        // The same for Bee's login and real-name dialogs, with the operator config that names Bee.
+        UniSdkStaticContent.OP_CONFIG_FILE = System.getProperty("config", UniSdkStaticContent.OP_CONFIG_FILE);
+        BeeSdkBaseTransit.account = BDGameSDK.account;
+        BeeSdkBaseTransit.token = BDGameSDK.accessToken;
+        BeeSdkBaseTransit.realNameState = Integer.parseInt(System.getProperty("realname", "0"));
 
         System.out.println("== start");
         AppHarness.launch();
         AppHarness.pause(2100);
         AppHarness.settle();
         report(server);
+        if (System.getProperty("age") != null) {
+            // Bee's login sends no age: the server's record of the account holds it.
+            server.account(UniSdkOpenApi.GetInstance().getChannelId() + "_" + BDGameSDK.account).age = Integer.parseInt(System.getProperty("age"));
+        }
 
         String events = System.getProperty("events", "");
         for (String event : events.isEmpty() ? new String[0] : events.split("\\|\\|")) {
@@ -58,6 +81,21 @@ public class AppLaunch {
         }
         for (; requestsShown < server.requests.size(); requestsShown++) {
             System.out.println("server: " + server.requests.get(requestsShown));
+        }
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        for (Intent intent = app.getNextStartedActivity(); intent != null; intent = app.getNextStartedActivity()) {
+            System.out.println("started: activity " + intent.getAction() + (intent.getData() == null ? "" : " " + intent.getData()));
+        }
+        for (Intent intent = app.getNextStartedService(); intent != null; intent = app.getNextStartedService()) {
+            System.out.println("started: service " + intent.getAction() + (intent.getData() == null ? "" : " " + intent.getData()));
+        }
+        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        for (; dialogsShown < dialogs.size(); dialogsShown++) {
+            TextView title = dialogs.get(dialogsShown).findViewById(R.id.tvTitle);
+            if (title != null) {
+                TextView text = dialogs.get(dialogsShown).findViewById(R.id.tvContent);
+                System.out.println("dialog: " + title.getText() + ": " + text.getText());
+            }
         }
     }
 }
