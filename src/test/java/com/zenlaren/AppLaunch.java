@@ -54,9 +54,10 @@ public class AppLaunch {
         AppHarness.pause(2100);
         AppHarness.settle();
         report(server);
-        if (System.getProperty("age") != null) {
+        String age = System.getProperty("age");
+        if (age != null) {
             // Bee's login sends no age: the server's record of the account holds it.
-            server.account(UniSdkOpenApi.GetInstance().getChannelId() + "_" + BDGameSDK.account).age = Integer.parseInt(System.getProperty("age"));
+            server.account(UniSdkOpenApi.GetInstance().getChannelId() + "_" + BDGameSDK.account).age = Integer.parseInt(age);
         }
 
         String events = System.getProperty("events", "");
@@ -84,10 +85,10 @@ public class AppLaunch {
         }
         ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
         for (Intent intent = app.getNextStartedActivity(); intent != null; intent = app.getNextStartedActivity()) {
-            System.out.println("started: activity " + intent.getAction() + (intent.getData() == null ? "" : " " + intent.getData()));
+            printStarted("activity", intent);
         }
         for (Intent intent = app.getNextStartedService(); intent != null; intent = app.getNextStartedService()) {
-            System.out.println("started: service " + intent.getAction() + (intent.getData() == null ? "" : " " + intent.getData()));
+            printStarted("service", intent);
         }
         List<Dialog> dialogs = ShadowDialog.getShownDialogs();
         for (; dialogsShown < dialogs.size(); dialogsShown++) {
@@ -97,5 +98,9 @@ public class AppLaunch {
                 System.out.println("dialog: " + title.getText() + ": " + text.getText());
             }
         }
+    }
+
+    private static void printStarted(String kind, Intent intent) {
+        System.out.println("started: " + kind + " " + intent.getAction() + (intent.getData() == null ? "" : " " + intent.getData()));
     }
 }
