@@ -17,7 +17,7 @@ public class zbPayInfo {
     public void doParseStringData(String strData)
     {
         if(strData != null){
-            String[] data = strData.split("\\;");
+            String[] data = strData.split("\\;", -1);
             if(data.length >= 5) {
                 amount = Integer.parseInt(data[0]); //amount
                 productId =  data[1];   //                 productId

@@ -70,7 +70,7 @@ public class BaiduLoginTest {
     }
 
     @Test
-    public void usedUpTimeAndServerRefusalsReachTheEngineAsNotices() {
+    public void usedUpTimeAndServerRefusalsReachTheEngineAsNotices() throws Exception {
         BDGameSDK.account = "limits";
         BDGameSDK.authState = 4;
         SdkServer.Account record = server.account("1009_limits");
@@ -96,6 +96,11 @@ public class BaiduLoginTest {
 
         BDGameSDK.accessToken = "";
         login();
+        assertEquals("SetLoginState(false)\nFinishPackageUpgrade(0)\n", AppHarness.out());
+
+        server.stop();
+        login();
+        SdkServer.start();
         assertEquals("SetLoginState(false)\nFinishPackageUpgrade(0)\n", AppHarness.out());
     }
 

@@ -11,6 +11,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 
 import sdkserver.SdkServer;
 
@@ -41,7 +42,7 @@ public class BaiduPayTest {
     }
 
     @Test
-    public void payOrdersOnTheServerThenPaysWithBaidu() {
+    public void payOrdersOnTheServerThenPaysWithBaidu() throws Exception {
         loginAs("payer", 2);
         AppHarness.event(1003, "6;gem60;Gems;60 gems;cd-1", "");
 
@@ -62,6 +63,18 @@ public class BaiduPayTest {
         AppHarness.event(1003, "6;gem60", "");
         assertTrue(lastRequest(), lastRequest().contains("amount=.00"));
         assertTrue(lastRequest(), lastRequest().contains("product_id=,"));
+
+        ShadowLog.clear();
+        BDGameSDK.payResult = -30;
+        AppHarness.event(1003, "6;gem60;Gems;60 gems;", "");
+        assertTrue(lastRequest(), lastRequest().contains("amount=6.00") && lastRequest().contains("product_id=gem60"));
+        assertTrue(AppHarness.logged("CallPayResult -200 支付失败"));
+
+        ShadowLog.clear();
+        server.stop();
+        AppHarness.event(1003, "6;gem60;Gems;60 gems;cd-3", "");
+        SdkServer.start();
+        assertTrue(AppHarness.logged("CallPayResult -200"));
     }
 
     @Test

@@ -3,20 +3,31 @@ package com.zenlaren;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ComponentName;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 
 import com.baidu.gamesdk.BDGameSDK;
+import com.baidu.gamesdk.IResponse;
+import com.melvetro.unisdk.channel.baidu.BaiduInitProxyActivity;
 import com.zenlaren.Activity.zbApplication;
 import com.zenlaren.Activity.zbMainActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import sdkserver.SdkServer;
 
@@ -51,5 +62,24 @@ public class LaunchTest {
         }
         assertTrue(AppHarness.logged("CallShowLogoResult 0 showlogo success"));
         assertArrayEquals(lua, server.uploads.get("luaLog.txt"));
+    }
+
+    @Test
+    public void portraitMetaDataInitsPortraitAndAFailedInitIsShownAndCloses() throws Exception {
+        PackageManager packages = RuntimeEnvironment.getApplication().getPackageManager();
+        ActivityInfo info = packages.getActivityInfo(new ComponentName(RuntimeEnvironment.getApplication(), BaiduInitProxyActivity.class),
+                PackageManager.GET_META_DATA);
+        info.metaData.putString("BaiduScreenOrientation", "portrait");
+        shadowOf(packages).addOrUpdateActivity(info);
+        Robolectric.buildActivity(BaiduInitProxyActivity.class).setup();
+        assertTrue(BDGameSDK.setting.toString(), BDGameSDK.setting.toString().endsWith(",PORTRAIT"));
+
+        Activity proxy = Robolectric.buildActivity(BaiduInitProxyActivity.class).get();
+        Constructor<?> response = Class.forName("com.melvetro.unisdk.channel.baidu.BaiduInitResponse")
+                .getDeclaredConstructor(BaiduInitProxyActivity.class);
+        response.setAccessible(true);
+        ((IResponse<?>) response.newInstance(proxy)).onResponse(-10, "invalid appid or appkey", null);
+        assertEquals("invalid appid or appkey", ShadowToast.getTextOfLatestToast());
+        assertTrue(proxy.isFinishing());
     }
 }

@@ -65,6 +65,19 @@ public class OnlineTimeTest {
     }
 
     @Test
+    public void cancelledReportingStartsAgain() {
+        UniSdkOnlineManager manager = UniSdkOnlineManager.getInstance();
+        manager.cancel();
+        int requests = server.requests.size();
+        manager.start(manager.mActivity, manager.mUid, 20, manager.kickListener);
+        for (int i = 0; i < 100 && server.requests.size() == requests; i++) {
+            AppHarness.settle();
+        }
+        manager.cancel();
+        assertTrue(server.requests.size() > requests);
+    }
+
+    @Test
     public void limitCodesShowTheirNoticeAndConfirmKicks() {
         record.playedToday = SdkServer.DAY_ALLOWANCE - 60;
         Dialog notice = tick();

@@ -33,7 +33,6 @@ import com.umeng.analytics.MobclickAgent;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
 import java.io.IOException;
 
 import javax.xml.parsers.DocumentBuilder;
@@ -178,7 +177,8 @@ public class zbMainActivity extends Cocos2dxActivity{
             try {
                 FileInputStream fileStream = new FileInputStream(shareImgPath);
                 shareBitmap = BitmapFactory.decodeStream(fileStream);
-            } catch (FileNotFoundException e) {
+                fileStream.close();
+            } catch (IOException e) {
                 e.printStackTrace();
 
             }

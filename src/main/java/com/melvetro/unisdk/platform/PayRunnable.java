@@ -44,9 +44,9 @@ final class PayRunnable implements Runnable {
          this.platform.paySdkManager.pay(this.price, this.orderId, this.payPointId, this.payPointName, this.payPointType, this.roleId, this.serverId, this.extraInfo, this.count, this.gameData);
       } else {
          com.melvetro.unisdk.utils.UniSdkLog.w(this.platform.TAG, "pay : _paySdkManager = null. 无法调用底层sdk,接口为空,请检查配置文件");
-         // With no pay manager, no pay call is made. The failure goes out through CallLoginResult
+         // With no pay manager, no pay call is made. The failure goes out through CallPayResult
          // with UNI_CONFIG_ERR.
-         UniListenerManager.getInstance().CallLoginResult("_paySdkManager没有实例", UniErrCode.UNI_CONFIG_ERR);
+         UniListenerManager.getInstance().CallPayResult("_paySdkManager没有实例", UniErrCode.UNI_CONFIG_ERR);
       }
 
    }

@@ -78,11 +78,12 @@ public class UniSdkOnlineManager implements WebTaskListener {
     }
 
     /**
-     * The timer field stays non-null after this call, so a later start() does not create or
-     * schedule a new timer.
+     * Drops the timer and its task, so a later start() schedules new ones.
      */
     public void cancel() {
         this.timer.cancel();
+        this.timer = null;
+        this.task = new OnlineTimeTask(this);
         this.runinng = false;
     }
 

@@ -127,7 +127,8 @@ public class PlatformTest {
             AppHarness.event(1002, "tencent_out", "");
             assertEquals("SetLoginState(false)\nFinishPackageUpgrade(0)\n", AppHarness.out());
             AppHarness.event(1003, "6;gem60;Gems;60 gems;cd-1", "");
-            assertEquals("SetLoginState(false)\nFinishPackageUpgrade(0)\n", AppHarness.out());
+            assertEquals("", AppHarness.out());
+            assertTrue(AppHarness.logged("CallPayResult -2 _paySdkManager没有实例"));
             assertEquals(requests, server.requests.size());
         } finally {
             UniSdkStaticContent.OP_CONFIG_FILE = "uni_config.json";

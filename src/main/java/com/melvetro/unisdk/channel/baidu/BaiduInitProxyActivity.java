@@ -30,8 +30,7 @@ public class BaiduInitProxyActivity extends Activity {
 		final Bundle metaData = getMetaDataBundle(packageManager,
 				componentName);
 
-		// Orientation is landscape for any value other than the exact string "potrait", including
-		// "portrait".
+		// Orientation is portrait for "portrait" and for the spelling "potrait", else landscape.
 		String orientation = "potrait";
         if (metaData != null
                 && metaData.containsKey("BaiduScreenOrientation")) {
@@ -48,7 +47,7 @@ public class BaiduInitProxyActivity extends Activity {
 		baiduSdkSetting.setAppKey(lyAppKey);
 		baiduSdkSetting.setDomain(Domain.RELEASE);
 		final Orientation orientationType = orientation.equals("potrait")
-				? Orientation.PORTRAIT : Orientation.LANDSCAPE;
+				|| orientation.equals("portrait") ? Orientation.PORTRAIT : Orientation.LANDSCAPE;
 		baiduSdkSetting.setOrientation(orientationType);
 		BDGameSDK.init(this, baiduSdkSetting, new BaiduInitResponse(this));
 	}

@@ -1,6 +1,7 @@
 package com.melvetro.unisdk.channel.baidu;
 
 import android.content.Intent;
+import android.widget.Toast;
 
 import com.baidu.gamesdk.IResponse;
 
@@ -18,14 +19,16 @@ final class BaiduInitResponse implements IResponse
 	{
 		switch (resultCode)
 		{
-		// Only code 0 continues to "baidu.MAIN" and finishes the proxy. Any other code leaves the
-		// proxy on screen with nothing further done.
+		// Only code 0 continues to "baidu.MAIN". Any other code shows the SDK's reason and closes
+		// the proxy.
 		case 0: // 初始化SDK成功
 			final Intent intent = new Intent("baidu.MAIN");
 			activity.startActivity(intent);
 			activity.finish();
 			break;
 		default:
+			Toast.makeText(activity, desc, Toast.LENGTH_LONG).show();
+			activity.finish();
 			break;
 		}
 	}

@@ -18,8 +18,7 @@ final class BaiduPayResponse implements IResponse<PayOrderInfo>
 	public final void onResponse(int resultCode, String errMsg,
 			PayOrderInfo extraData)
 	{
-		// -31 and -32 are both reported as PAY_FAILED. Any code other than 0, -31 and -32 reports
-		// nothing, so the game's pay callback is not called.
+		// Every code but 0 is reported as PAY_FAILED, -31 and -32 among them.
 		switch (resultCode)
 		{
 		case 0: // 支付成功
@@ -32,6 +31,7 @@ final class BaiduPayResponse implements IResponse<PayOrderInfo>
 			UniListenerManager.getInstance().CallPayResult("支付失败", UniErrCode.PAY_FAILED);
 			break;
 		default:
+			UniListenerManager.getInstance().CallPayResult("支付失败", UniErrCode.PAY_FAILED);
 			break;
 		}
 	}

@@ -247,6 +247,7 @@ public final class BaiduSdkHelper implements WebTaskListener {
 				}
 			} catch (Exception e) {
 				e.printStackTrace();
+				UniListenerManager.getInstance().CallLoginResult(result, UniErrCode.LOGIN_FAILED);
 			}
 		} else if (taskId == UniSdkStaticContent.TASK_ID_ORDER) // 获取服务器订单号
 		{
@@ -288,8 +289,8 @@ public final class BaiduSdkHelper implements WebTaskListener {
 					return;
 				}
 			} catch (Exception e) {
-				// Errors are only printed. No pay result reaches the game.
 				e.printStackTrace();
+				UniListenerManager.getInstance().CallPayResult(result, UniErrCode.PAY_FAILED);
 			}
 		}
 	}

@@ -295,8 +295,8 @@ public final class BeeChannel implements WebTaskListener
 	                	// The whole data object is passed to the game as JSON text.
 	                	UniListenerManager.getInstance().CallLoginResult(data.toString(),UniErrCode.COMMON_SUCCESS);
 	                	
-                    	// The login result is already sent at this point, so a missing "age" field
-                    	// throws into the catch with login still marked successful.
+                    	// The login result is already sent at this point; a missing "age" field
+                    	// throws into the catch, which reports a failure after it.
                     	if(data.getInt("age") < 18)
                     	{
                     		//未满18岁，启动在线管理
@@ -320,8 +320,9 @@ public final class BeeChannel implements WebTaskListener
 	    	    
 	    	}catch(Exception e)
 	    	{
-	    		// Parse errors are only printed, and no login result is sent.
 	    		e.printStackTrace();
+	    		loginSuccess = false;
+	    		UniListenerManager.getInstance().CallLoginResult(result,UniErrCode.LOGIN_FAILED);
 	    	}
 	    
 	    }else if(taskId == WebTaskIds.PAY_ORDER_TASK)
@@ -373,6 +374,7 @@ public final class BeeChannel implements WebTaskListener
 	    	{
 	    		UniSdkLog.e(tag, "TASK_ID_ORDER result cast to jsonObject error");
 	    		e.printStackTrace();
+	    		UniListenerManager.getInstance().CallPayResult(result, UniErrCode.PAY_FAILED);
 	    	}
 	    }else if(taskId == WebTaskIds.VERIFY_LOGIN_RETRY_TASK)
 	    {
