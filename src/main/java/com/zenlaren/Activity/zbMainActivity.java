@@ -428,10 +428,10 @@ public class zbMainActivity extends Cocos2dxActivity{
     // 优先加载补丁目录中的 so
     private void loadNativeLib()
     {
-        File crashFile = new File(getFilesDir().getAbsolutePath()+
+        File patchFile = new File(getFilesDir().getAbsolutePath()+
                 "/autopatch/res/libsgcraft.so");
-        if(crashFile.exists()){
-            System.load(crashFile.getAbsolutePath());
+        if(patchFile.exists()){
+            System.load(patchFile.getAbsolutePath());
         }else{
             System.loadLibrary("zenlaren");
         }

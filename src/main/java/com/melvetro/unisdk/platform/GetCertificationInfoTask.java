@@ -6,9 +6,9 @@ import com.melvetro.unisdk.utils.UniSdkLog;
  * Asks the login SDK for certification info when run. A missing manager only logs a warning here.
  */
 final class GetCertificationInfoTask implements Runnable {
-    GetCertificationInfoTask(LoginPlatform arg1) {
+    GetCertificationInfoTask(LoginPlatform platform) {
         super();
-        owner = arg1;
+        owner = platform;
     }
 
 

@@ -6,9 +6,9 @@ import com.melvetro.unisdk.utils.UniSdkLog;
  * Hides the login SDK's floating button when run. Only warns when no login SDK manager exists.
  */
 final class HideFloatBtnTask implements Runnable {
-	HideFloatBtnTask(LoginPlatform arg1) {
+	HideFloatBtnTask(LoginPlatform platform) {
 		super();
-		owner = arg1;
+		owner = platform;
 	}
 
 

@@ -7,9 +7,9 @@ import com.melvetro.unisdk.utils.UniSdkLog;
  * null.
  */
 final class JumpToForumTask implements Runnable {
-    JumpToForumTask(LoginPlatform arg1) {
+    JumpToForumTask(LoginPlatform platform) {
         super();
-        owner = arg1;
+        owner = platform;
     }
 
 

@@ -8,10 +8,10 @@ import com.melvetro.unisdk.utils.UniSdkLog;
  * Logs out through the login SDK when run.
  */
 final class LogoutTask implements Runnable {
-	LogoutTask(LoginPlatform arg1, UniGameData arg2) {
+	LogoutTask(LoginPlatform platform, UniGameData gameData) {
 		super();
-		owner = arg1;
-		gameData = arg2;
+		owner = platform;
+		this.gameData = gameData;
 	}
 
 

@@ -9,10 +9,10 @@ import com.melvetro.unisdk.utils.UniSdkLog;
  * runs.
  */
 final class OnDestroyTask implements Runnable {
-    OnDestroyTask(LoginPlatform arg1, Activity arg2) {
+    OnDestroyTask(LoginPlatform platform, Activity activity) {
         super();
-        owner = arg1;
-        activity = arg2;
+        owner = platform;
+        this.activity = activity;
     }
 
 

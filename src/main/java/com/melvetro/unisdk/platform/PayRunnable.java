@@ -9,29 +9,29 @@ import com.melvetro.unisdk.utils.UniErrCode;
  */
 final class PayRunnable implements Runnable {
    private final int price;
-   private final String orderId;
-   private final String payPointId;
-   private final String payPointName;
-   private final String payPointType;
-   private final String roleId;
-   private final String serverId;
-   private final String extraInfo;
-   private final int count;
+   private final String productId;
+   private final String productName;
+   private final String productDesc;
+   private final String roleName;
+   private final String serverName;
+   private final String currencyName;
+   private final String uniOrderNum;
+   private final int rate;
    private final UniGameData gameData;
 
    final LoginPlatform platform;
 
-   PayRunnable(LoginPlatform platform, int price, String orderId, String payPointId, String payPointName, String payPointType, String roleId, String serverId, String extraInfo, int count, UniGameData gameData) {
+   PayRunnable(LoginPlatform platform, int price, String productId, String productName, String productDesc, String roleName, String serverName, String currencyName, String uniOrderNum, int rate, UniGameData gameData) {
       this.platform = platform;
       this.price = price;
-      this.orderId = orderId;
-      this.payPointId = payPointId;
-      this.payPointName = payPointName;
-      this.payPointType = payPointType;
-      this.roleId = roleId;
-      this.serverId = serverId;
-      this.extraInfo = extraInfo;
-      this.count = count;
+      this.productId = productId;
+      this.productName = productName;
+      this.productDesc = productDesc;
+      this.roleName = roleName;
+      this.serverName = serverName;
+      this.currencyName = currencyName;
+      this.uniOrderNum = uniOrderNum;
+      this.rate = rate;
       this.gameData = gameData;
    }
 
@@ -41,7 +41,7 @@ final class PayRunnable implements Runnable {
       // go through.
       if(this.platform.paySdkManager != null) {
          com.melvetro.unisdk.utils.UniSdkLog.d(this.platform.TAG, " pay : 调用底层sdk");
-         this.platform.paySdkManager.pay(this.price, this.orderId, this.payPointId, this.payPointName, this.payPointType, this.roleId, this.serverId, this.extraInfo, this.count, this.gameData);
+         this.platform.paySdkManager.pay(this.price, this.productId, this.productName, this.productDesc, this.roleName, this.serverName, this.currencyName, this.uniOrderNum, this.rate, this.gameData);
       } else {
          com.melvetro.unisdk.utils.UniSdkLog.w(this.platform.TAG, "pay : _paySdkManager = null. 无法调用底层sdk,接口为空,请检查配置文件");
          // With no pay manager, no pay call is made. The failure goes out through CallPayResult

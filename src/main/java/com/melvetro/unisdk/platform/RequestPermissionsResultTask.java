@@ -7,12 +7,12 @@ import com.melvetro.unisdk.utils.UniSdkLog;
  * passed on exactly as received. With no manager it only warns and the result is dropped.
  */
 final class RequestPermissionsResultTask implements Runnable {
-    RequestPermissionsResultTask(LoginPlatform arg1, int arg2, String[] arg3, int[] arg4) {
+    RequestPermissionsResultTask(LoginPlatform platform, int requestCode, String[] permissions, int[] grantResults) {
         super();
-        owner = arg1;
-        requestCode = arg2;
-        permissions = arg3;
-        grantResults = arg4;
+        owner = platform;
+        this.requestCode = requestCode;
+        this.permissions = permissions;
+        this.grantResults = grantResults;
     }
 
 

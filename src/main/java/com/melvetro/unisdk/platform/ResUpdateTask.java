@@ -7,10 +7,10 @@ import com.melvetro.unisdk.utils.UniSdkLog;
  * Passes the resource update to the login SDK when run.
  */
 final class ResUpdateTask implements Runnable {
-	ResUpdateTask(LoginPlatform arg1, UniGameData arg2) {
+	ResUpdateTask(LoginPlatform platform, UniGameData gameData) {
 		super();
-		owner = arg1;
-		gameData = arg2;
+		owner = platform;
+		this.gameData = gameData;
 	}
 
 

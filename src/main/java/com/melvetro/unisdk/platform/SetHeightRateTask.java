@@ -7,10 +7,10 @@ import com.melvetro.unisdk.utils.UniSdkLog;
  * construction.
  */
 final class SetHeightRateTask implements Runnable {
-    SetHeightRateTask(LoginPlatform arg1, double arg2) {
+    SetHeightRateTask(LoginPlatform platform, double heightRate) {
         super();
-        owner = arg1;
-        heightRate = arg2;
+        owner = platform;
+        this.heightRate = heightRate;
     }
 
 

@@ -9,10 +9,10 @@ import java.util.List;
  * only logs a warning.
  */
 final class SetMeanListTask implements Runnable {
-    SetMeanListTask(LoginPlatform arg1, List arg2) {
+    SetMeanListTask(LoginPlatform platform, List meanList) {
         super();
-        owner = arg1;
-        meanList = arg2;
+        owner = platform;
+        this.meanList = meanList;
     }
 
 

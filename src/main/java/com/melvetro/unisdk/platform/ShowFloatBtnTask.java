@@ -7,9 +7,9 @@ import com.melvetro.unisdk.utils.UniSdkLog;
  * configured.
  */
 final class ShowFloatBtnTask implements Runnable {
-    ShowFloatBtnTask(LoginPlatform arg1) {
+    ShowFloatBtnTask(LoginPlatform platform) {
         super();
-        owner = arg1;
+        owner = platform;
     }
 
 

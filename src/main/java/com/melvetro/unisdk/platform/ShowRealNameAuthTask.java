@@ -6,9 +6,9 @@ import com.melvetro.unisdk.utils.UniSdkLog;
  * Opens the login SDK's real-name screen when run. Without a manager it only logs a warning.
  */
 final class ShowRealNameAuthTask implements Runnable {
-    ShowRealNameAuthTask(LoginPlatform arg1) {
+    ShowRealNameAuthTask(LoginPlatform platform) {
         super();
-        owner = arg1;
+        owner = platform;
     }
 
 

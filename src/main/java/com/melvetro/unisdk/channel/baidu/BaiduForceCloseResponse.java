@@ -7,9 +7,9 @@ final class BaiduForceCloseResponse implements IResponse<Object>
 {
 	final BaiduSdkHelper helper;
 
-	BaiduForceCloseResponse(BaiduSdkHelper localBaiduGameAdapterActivity)
+	BaiduForceCloseResponse(BaiduSdkHelper helper)
 	{
-		this.helper = localBaiduGameAdapterActivity;
+		this.helper = helper;
 	}
 
 	@Override

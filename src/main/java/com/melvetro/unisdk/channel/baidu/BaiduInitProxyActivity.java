@@ -40,11 +40,11 @@ public class BaiduInitProxyActivity extends Activity {
 		String baiduAppid = UniSdkManager.getInstance().getUniConfigByPaySdkData(this, "appid");
 		// Throws NumberFormatException if "appid" is missing or not numeric, so onCreate fails
 		// before init.
-		int lyAppId = Integer.valueOf(baiduAppid);
-		String lyAppKey = UniSdkManager.getInstance().getUniConfigByPaySdkData(this, "AppKey");
+		int appId = Integer.valueOf(baiduAppid);
+		String appKey = UniSdkManager.getInstance().getUniConfigByPaySdkData(this, "AppKey");
 		final BDGameSDKSetting baiduSdkSetting = new BDGameSDKSetting();
-		baiduSdkSetting.setAppID(lyAppId);
-		baiduSdkSetting.setAppKey(lyAppKey);
+		baiduSdkSetting.setAppID(appId);
+		baiduSdkSetting.setAppKey(appKey);
 		baiduSdkSetting.setDomain(Domain.RELEASE);
 		final Orientation orientationType = orientation.equals("potrait")
 				|| orientation.equals("portrait") ? Orientation.PORTRAIT : Orientation.LANDSCAPE;

@@ -9,9 +9,9 @@ final class BaiduInitResponse implements IResponse
 {
 	final BaiduInitProxyActivity activity;
 
-	BaiduInitResponse(BaiduInitProxyActivity localBaiduGameAdapterActivity)
+	BaiduInitResponse(BaiduInitProxyActivity activity)
 	{
-		this.activity = localBaiduGameAdapterActivity;
+		this.activity = activity;
 	}
 
 	@Override

@@ -9,9 +9,9 @@ final class BaiduPayResponse implements IResponse<PayOrderInfo>
 {
 	final BaiduSdkHelper helper;
 
-	BaiduPayResponse(BaiduSdkHelper localBaiduGameAdapterActivity)
+	BaiduPayResponse(BaiduSdkHelper helper)
 	{
-		this.helper = localBaiduGameAdapterActivity;
+		this.helper = helper;
 	}
 
 	@Override
