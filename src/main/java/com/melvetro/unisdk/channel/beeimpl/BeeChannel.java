@@ -73,19 +73,19 @@ public final class BeeChannel implements WebTaskListener
     	
     }
     
-    public static void setMeanList2(List<Integer> meanlist)
+    public static void setMeanList(List<Integer> meanlist)
     {	
     	BeeSdkBasePlatform.getInstance().setMeanList(meanlist);
     }
     
 
-    public static void logout2()
+    public static void logout()
     {
     	BeeSdkBaseTransit.getInstance().logout(activity);
     }
     
     
-    public static void showFloatBtn2()
+    public static void showFloatBtn()
     {	
     	// Records the last requested visibility before the platform call.
     	floatBtnShown = true;
@@ -93,20 +93,20 @@ public final class BeeChannel implements WebTaskListener
     }
     
     
-    public static void hideFloatBtn2()
+    public static void hideFloatBtn()
     {
     	floatBtnShown = false;
     	BeeSdkBasePlatform.getInstance().hideFloatBtn(activity);
     }
     
     
-    public final static void setHeightRate2(double heightRate)
+    public final static void setHeightRate(double heightRate)
     {
     	BeeSdkBaseTransit.getInstance().setHeightRate(heightRate);
     }
     
     
-    public static void showRealNameAuth2()
+    public static void showRealNameAuth()
     {
     	// No listener is passed, so nothing runs when this real-name flow finishes.
     	BeeSdkBaseTransit.getInstance().showRealNameAuth(null);
@@ -122,10 +122,10 @@ public final class BeeChannel implements WebTaskListener
 	 * @param gameData UniGameData对象
 	 */
 	
-	public final void pay2(int amount, String productId, String productName, String productDesc, String customData, UniGameData gameData)
+	public final void pay(int amount, String productId, String productName, String productDesc, String customData, UniGameData gameData)
 	{
 		// gameData and orderInfo are kept because the PAY_ORDER_TASK reply reads them. A second
-		// pay2 before that reply overwrites them.
+		// pay before that reply overwrites them.
 		this.gameData = gameData;
 		orderInfo = new BeeOrderInfo();
 

@@ -40,7 +40,7 @@ public class BeeUniSdkImpl extends UniSdkPlatformTemplate {
 			String productDesc, String roleName, String serverName,
 			String currencyName, String uniOrderNum, int rate,
 			UniGameData gameData) {
-		BeeChannel.getInstance().pay2(price, productId, productName, productDesc, uniOrderNum, gameData);
+		BeeChannel.getInstance().pay(price, productId, productName, productDesc, uniOrderNum, gameData);
 	}
 
 	@Override
@@ -51,31 +51,31 @@ public class BeeUniSdkImpl extends UniSdkPlatformTemplate {
 
 	@Override
 	public void logout(UniGameData gameData) {
-		BeeChannel.logout2();
+		BeeChannel.logout();
 	}
 
 	@Override
 	public void showFloatBtn() {
-		BeeChannel.showFloatBtn2();
+		BeeChannel.showFloatBtn();
 	}
 
 	@Override
 	public void hideFloatBtn() {
-		BeeChannel.hideFloatBtn2();
+		BeeChannel.hideFloatBtn();
 	}
 
 	@Override
 	public void setMeanList(List<Integer> meanList) {
-		BeeChannel.setMeanList2(meanList);
+		BeeChannel.setMeanList(meanList);
 	}
 
 	@Override
 	public void setHeightRate(double rate) {
-		BeeChannel.setHeightRate2(rate);
+		BeeChannel.setHeightRate(rate);
 	}
 
 	@Override
 	public void showRealNameAuth() {
-		BeeChannel.showRealNameAuth2();
+		BeeChannel.showRealNameAuth();
 	}
 }
