@@ -1,6 +1,7 @@
 package com.melvetro.unisdk.platform;
 
 import com.melvetro.unisdk.data.UniGameData;
+import com.melvetro.unisdk.utils.UniSdkLog;
 
 /**
  * Forwards the create-role event to onCreatRoleEvent, spelled as the manager declares it.
@@ -19,10 +20,10 @@ final class CreateRoleEventRunnable implements Runnable {
    public final void run() {
       // A null manager drops the event and only a warning is logged.
       if(this.platform.loginSdkManager != null) {
-         com.melvetro.unisdk.utils.UniSdkLog.d(this.platform.TAG, " onCreatRoleEvent : 调用底层sdk");
+         UniSdkLog.d(this.platform.TAG, " onCreatRoleEvent : 调用底层sdk");
          this.platform.loginSdkManager.onCreatRoleEvent(this.gameData);
       } else {
-         com.melvetro.unisdk.utils.UniSdkLog.w(this.platform.TAG, "logout : _loginSdkManager = null. 无法调用底层sdk,接口为空,请检查配置文件");
+         UniSdkLog.w(this.platform.TAG, "logout : _loginSdkManager = null. 无法调用底层sdk,接口为空,请检查配置文件");
       }
 
    }

@@ -1,5 +1,7 @@
 package com.melvetro.unisdk.platform;
 
+import com.melvetro.unisdk.utils.UniSdkLog;
+
 /**
  * Forwards the enter-login-view event, which carries no game data.
  */
@@ -14,10 +16,10 @@ final class EnterLoginViewRunnable implements Runnable {
    public final void run() {
       // A null manager drops the event with only a warning.
       if(this.platform.loginSdkManager != null) {
-         com.melvetro.unisdk.utils.UniSdkLog.d(this.platform.TAG, " onEnterLoginViewEvent : 调用底层sdk");
+         UniSdkLog.d(this.platform.TAG, " onEnterLoginViewEvent : 调用底层sdk");
          this.platform.loginSdkManager.onEnterLoginViewEvent();
       } else {
-         com.melvetro.unisdk.utils.UniSdkLog.w(this.platform.TAG, "logout : _loginSdkManager = null. 无法调用底层sdk,接口为空,请检查配置文件");
+         UniSdkLog.w(this.platform.TAG, "logout : _loginSdkManager = null. 无法调用底层sdk,接口为空,请检查配置文件");
       }
 
    }

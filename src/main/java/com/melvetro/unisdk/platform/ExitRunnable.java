@@ -1,6 +1,7 @@
 package com.melvetro.unisdk.platform;
 
 import com.melvetro.unisdk.data.UniGameData;
+import com.melvetro.unisdk.utils.UniSdkLog;
 
 /**
  * Forwards the exit request with its captured game data to the login SDK manager.
@@ -19,10 +20,10 @@ final class ExitRunnable implements Runnable {
    public final void run() {
       // A null manager skips exit entirely and only a warning is logged.
       if(this.platform.loginSdkManager != null) {
-         com.melvetro.unisdk.utils.UniSdkLog.d(this.platform.TAG, " exit : 调用底层sdk");
+         UniSdkLog.d(this.platform.TAG, " exit : 调用底层sdk");
          this.platform.loginSdkManager.exit(this.gameData);
       } else {
-         com.melvetro.unisdk.utils.UniSdkLog.w(this.platform.TAG, "logout : _loginSdkManager = null. 无法调用底层sdk,接口为空,请检查配置文件");
+         UniSdkLog.w(this.platform.TAG, "logout : _loginSdkManager = null. 无法调用底层sdk,接口为空,请检查配置文件");
       }
 
    }

@@ -6,6 +6,7 @@ import com.melvetro.unisdk.BuyingQuantity.UniBuyingQuantityReport;
 import com.melvetro.unisdk.listener.UniInitCallback;
 import com.melvetro.unisdk.listener.UniLogoutCallback;
 import com.melvetro.unisdk.utils.DeviceIdCallback;
+import com.melvetro.unisdk.utils.UniSdkLog;
 
 /**
  * Runs the plain init once the device id is ready.
@@ -26,7 +27,7 @@ final class InitDeviceIdCallback implements DeviceIdCallback {
 
    @Override
    public final void onInitDeviceId() {
-      com.melvetro.unisdk.utils.UniSdkLog.d(UniSdkManager.TAG, "initDeviceId after");
+      UniSdkLog.d(UniSdkManager.TAG, "initDeviceId after");
       // The buying-quantity report starts only when that static flag is set, and always before
       // init.
       if(UniSdkManager.reportUniBuyingQuantityReport) {

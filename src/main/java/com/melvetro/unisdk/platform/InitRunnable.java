@@ -3,6 +3,8 @@ package com.melvetro.unisdk.platform;
 import android.app.Activity;
 import android.os.Bundle;
 
+import com.melvetro.unisdk.utils.UniSdkLog;
+
 /**
  * Passes the activity and bundle captured at construction to the login SDK manager's init.
  */
@@ -22,10 +24,10 @@ final class InitRunnable implements Runnable {
    public final void run() {
       // With no manager, init never reaches the SDK and nothing reports back.
       if(this.platform.loginSdkManager != null) {
-         com.melvetro.unisdk.utils.UniSdkLog.d(this.platform.TAG, "init : 调用底层sdk");
+         UniSdkLog.d(this.platform.TAG, "init : 调用底层sdk");
          this.platform.loginSdkManager.init(this.activity, this.bundle);
       } else {
-         com.melvetro.unisdk.utils.UniSdkLog.w(this.platform.TAG, "login : _loginSdkManager = null. 无法调用底层sdk,接口为空,请检查配置文件");
+         UniSdkLog.w(this.platform.TAG, "login : _loginSdkManager = null. 无法调用底层sdk,接口为空,请检查配置文件");
       }
 
    }

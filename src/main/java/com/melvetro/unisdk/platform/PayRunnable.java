@@ -2,6 +2,7 @@ package com.melvetro.unisdk.platform;
 
 import com.melvetro.unisdk.data.UniGameData;
 import com.melvetro.unisdk.utils.UniErrCode;
+import com.melvetro.unisdk.utils.UniSdkLog;
 
 /**
  * Holds every pay argument until run, then hands them unchanged, in the same order, to the pay SDK
@@ -40,10 +41,10 @@ final class PayRunnable implements Runnable {
       // This checks paySdkManager, not loginSdkManager, so pay can fail while login events still
       // go through.
       if(this.platform.paySdkManager != null) {
-         com.melvetro.unisdk.utils.UniSdkLog.d(this.platform.TAG, " pay : 调用底层sdk");
+         UniSdkLog.d(this.platform.TAG, " pay : 调用底层sdk");
          this.platform.paySdkManager.pay(this.price, this.productId, this.productName, this.productDesc, this.roleName, this.serverName, this.currencyName, this.uniOrderNum, this.rate, this.gameData);
       } else {
-         com.melvetro.unisdk.utils.UniSdkLog.w(this.platform.TAG, "pay : _paySdkManager = null. 无法调用底层sdk,接口为空,请检查配置文件");
+         UniSdkLog.w(this.platform.TAG, "pay : _paySdkManager = null. 无法调用底层sdk,接口为空,请检查配置文件");
          // With no pay manager, no pay call is made. The failure goes out through CallPayResult
          // with UNI_CONFIG_ERR.
          UniListenerManager.getInstance().CallPayResult("_paySdkManager没有实例", UniErrCode.UNI_CONFIG_ERR);

@@ -1,6 +1,7 @@
 package com.melvetro.unisdk.platform;
 
 import com.melvetro.unisdk.data.UniGameData;
+import com.melvetro.unisdk.utils.UniSdkLog;
 
 /**
  * Forwards the register-finish event to the login SDK manager when run, with the game data
@@ -18,14 +19,14 @@ final class RegisterFinishRunnable implements Runnable {
 
    @Override
    public final void run() {
-      com.melvetro.unisdk.utils.UniSdkLog.d(this.platform.TAG, "onRegisterFinish:");
+      UniSdkLog.d(this.platform.TAG, "onRegisterFinish:");
       // Read at run time, not at construction. When null, the event is dropped and only a warning
       // is logged.
       if(this.platform.loginSdkManager != null) {
-         com.melvetro.unisdk.utils.UniSdkLog.d(this.platform.TAG, "onRegisterFinish : 调用底层sdk");
+         UniSdkLog.d(this.platform.TAG, "onRegisterFinish : 调用底层sdk");
          this.platform.loginSdkManager.onRegisterFinish(this.gameData);
       } else {
-         com.melvetro.unisdk.utils.UniSdkLog.w(this.platform.TAG, "login : _loginSdkManager = null. 无法调用底层sdk,接口为空,请检查配置文件");
+         UniSdkLog.w(this.platform.TAG, "login : _loginSdkManager = null. 无法调用底层sdk,接口为空,请检查配置文件");
       }
 
    }

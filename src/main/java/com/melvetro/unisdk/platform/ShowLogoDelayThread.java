@@ -2,6 +2,8 @@ package com.melvetro.unisdk.platform;
 
 import android.app.Activity;
 
+import com.melvetro.unisdk.utils.UniSdkLog;
+
 /**
  * Waits 2000 ms, the value passed to setDuration, then reports success on the UI thread.
  */
@@ -22,7 +24,7 @@ final class ShowLogoDelayThread extends Thread {
          this.activity.runOnUiThread(new ShowLogoSuccessRunnable(this));
       } catch (InterruptedException ex) {
          // If interrupted, no show-logo result is ever reported.
-         com.melvetro.unisdk.utils.UniSdkLog.d(UniSdkManager.TAG, "showLogo : 新线程中处理出错");
+         UniSdkLog.d(UniSdkManager.TAG, "showLogo : 新线程中处理出错");
          ex.printStackTrace();
       }
 

@@ -2,6 +2,8 @@ package com.melvetro.unisdk.platform;
 
 import android.app.Activity;
 
+import com.melvetro.unisdk.utils.UniSdkLog;
+
 /**
  * Same 2000 ms wait as the icon path, used after the plain logo is shown. The result is posted to
  * the UI thread.
@@ -23,7 +25,7 @@ final class ShowLogoImageDelayThread extends Thread {
          this.activity.runOnUiThread(new ShowLogoImageSuccessRunnable(this));
       } catch (InterruptedException ex) {
          // If interrupted, no show-logo result is ever reported.
-         com.melvetro.unisdk.utils.UniSdkLog.d(UniSdkManager.TAG, "showLogo : 新线程中处理出错");
+         UniSdkLog.d(UniSdkManager.TAG, "showLogo : 新线程中处理出错");
          ex.printStackTrace();
       }
 

@@ -1,6 +1,7 @@
 package com.melvetro.unisdk.platform;
 
 import com.melvetro.unisdk.utils.UniErrCode;
+import com.melvetro.unisdk.utils.UniSdkLog;
 
 /**
  * UI-thread completion for the plain-logo splash. It reports COMMON_SUCCESS with the same message
@@ -15,7 +16,7 @@ final class ShowLogoImageSuccessRunnable implements Runnable {
 
    @Override
    public final void run() {
-      com.melvetro.unisdk.utils.UniSdkLog.d(UniSdkManager.TAG, "showLogo : 闪屏结束");
+      UniSdkLog.d(UniSdkManager.TAG, "showLogo : 闪屏结束");
       UniSdkManager._listenerMgr.CallShowLogoResult("showlogo success", UniErrCode.COMMON_SUCCESS);
    }
 }

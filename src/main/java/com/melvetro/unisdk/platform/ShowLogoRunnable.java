@@ -14,6 +14,7 @@ import android.widget.Toast;
 import com.melvetro.unisdk.listener.UniShowLogoCallback;
 import com.melvetro.unisdk.utils.ImageUtils;
 import com.melvetro.unisdk.utils.UniErrCode;
+import com.melvetro.unisdk.utils.UniSdkLog;
 
 import java.lang.reflect.Field;
 
@@ -37,11 +38,11 @@ final class ShowLogoRunnable implements Runnable {
 
    @Override
    public final void run() {
-      com.melvetro.unisdk.utils.UniSdkLog.d(UniSdkManager.TAG, "showLogo : 设置闪屏接口");
+      UniSdkLog.d(UniSdkManager.TAG, "showLogo : 设置闪屏接口");
       // The listener is set first so every exit path below, including the not-found ones, reports
       // to it.
       UniSdkManager._listenerMgr.setShowLogoListener(this.logoCallback);
-      com.melvetro.unisdk.utils.UniSdkLog.d(UniSdkManager.TAG, "showLogo : 开始设置闪屏，以及闪屏图片");
+      UniSdkLog.d(UniSdkManager.TAG, "showLogo : 开始设置闪屏，以及闪屏图片");
       Toast toast = new Toast(this.activity.getApplicationContext());
       View view = new View(this.activity.getApplicationContext());
       // Real metrics include the system bar areas, so the toast view spans the full physical
@@ -49,7 +50,7 @@ final class ShowLogoRunnable implements Runnable {
       WindowManager windowManager = (WindowManager)this.activity.getSystemService("window");
       DisplayMetrics metrics = new DisplayMetrics();
       windowManager.getDefaultDisplay().getRealMetrics(metrics);
-      com.melvetro.unisdk.utils.UniSdkLog.i(UniSdkManager.TAG, "width :" + metrics.widthPixels + ",height :" + metrics.heightPixels);
+      UniSdkLog.i(UniSdkManager.TAG, "width :" + metrics.widthPixels + ",height :" + metrics.heightPixels);
       view.setLayoutParams(new ViewGroup.LayoutParams(metrics.widthPixels, metrics.heightPixels));
       // This blank full-screen view is kept when only the plain logo exists, and its background
       // becomes the logo.
@@ -60,7 +61,7 @@ final class ShowLogoRunnable implements Runnable {
       toast.setDuration(2000);
       // Loaded up front but used only when no _icon variant is found.
       Drawable logoDrawable = ImageUtils.loadDrawable(this.activity.getApplicationContext(), this.logoPath);
-      com.melvetro.unisdk.utils.UniSdkLog.d(UniSdkManager.TAG, "showLogo : 设置闪屏结束");
+      UniSdkLog.d(UniSdkManager.TAG, "showLogo : 设置闪屏结束");
       boolean scaleByWidth = true;
       // Set FLAG_LAYOUT_IN_SCREEN on the toast's hidden window params so it can cover the whole screen
       try {
@@ -70,7 +71,7 @@ final class ShowLogoRunnable implements Runnable {
          Field paramsField = Class.forName("android.widget.Toast$TN").getDeclaredField("mParams");
          paramsField.setAccessible(true);
          ((WindowManager.LayoutParams)paramsField.get(tnField.get(toast))).flags = 256;
-         com.melvetro.unisdk.utils.UniSdkLog.d(UniSdkManager.TAG, "showLogo Success");
+         UniSdkLog.d(UniSdkManager.TAG, "showLogo Success");
       } catch (IllegalAccessException ex) {
          // Any of these leaves the default window flags. The toast is still shown, just possibly
          // not over the whole screen. Other runtime exceptions are not caught here.
@@ -97,13 +98,13 @@ final class ShowLogoRunnable implements Runnable {
          iconDrawable = ImageUtils.loadDrawable(this.activity.getApplicationContext(), new StringBuilder(String.valueOf(baseName)).append("_icon.png").toString());
       } catch (Exception ex) {
          // A load failure counts as no icon, which falls back to the plain logo.
-         com.melvetro.unisdk.utils.UniSdkLog.e(UniSdkManager.TAG, "logo sp icon fail:" + ex.getMessage());
+         UniSdkLog.e(UniSdkManager.TAG, "logo sp icon fail:" + ex.getMessage());
          iconDrawable = null;
       }
 
       // The icon layout takes precedence over the plain logo image.
       if(iconDrawable != null) {
-         com.melvetro.unisdk.utils.UniSdkLog.d(UniSdkManager.TAG, "showLogo : 闪屏icon存在，开始启动闪屏");
+         UniSdkLog.d(UniSdkManager.TAG, "showLogo : 闪屏icon存在，开始启动闪屏");
          float scale;
          // Default scales are a quarter of the width in landscape and 0.4 of the width in
          // portrait. A square screen counts as landscape.
@@ -122,10 +123,10 @@ final class ShowLogoRunnable implements Runnable {
          // applied while the default scale stays.
          if(!"".equals(landScreenP)) {
             try {
-               com.melvetro.unisdk.utils.UniSdkLog.d(UniSdkManager.TAG, "config logo icon:" + landIsWidth);
-               com.melvetro.unisdk.utils.UniSdkLog.d(UniSdkManager.TAG, "config logo icon:" + portraitIsWidth);
-               com.melvetro.unisdk.utils.UniSdkLog.d(UniSdkManager.TAG, "config logo icon:" + landScreenP);
-               com.melvetro.unisdk.utils.UniSdkLog.d(UniSdkManager.TAG, "config logo icon:" + portraitScreenP);
+               UniSdkLog.d(UniSdkManager.TAG, "config logo icon:" + landIsWidth);
+               UniSdkLog.d(UniSdkManager.TAG, "config logo icon:" + portraitIsWidth);
+               UniSdkLog.d(UniSdkManager.TAG, "config logo icon:" + landScreenP);
+               UniSdkLog.d(UniSdkManager.TAG, "config logo icon:" + portraitScreenP);
                if(metrics.widthPixels >= metrics.heightPixels) {
                   scaleByWidth = Boolean.parseBoolean(landIsWidth);
                   scale = Float.parseFloat(landScreenP);
@@ -134,7 +135,7 @@ final class ShowLogoRunnable implements Runnable {
                   scale = Float.parseFloat(portraitScreenP);
                }
             } catch (Exception ex) {
-               com.melvetro.unisdk.utils.UniSdkLog.e(UniSdkManager.TAG, "config logo icon fail:" + ex.getMessage());
+               UniSdkLog.e(UniSdkManager.TAG, "config logo icon fail:" + ex.getMessage());
                ex.printStackTrace();
             }
          }
@@ -163,7 +164,7 @@ final class ShowLogoRunnable implements Runnable {
                viewWidth = (int)(viewHeight / aspectRatio);
             }
 
-            com.melvetro.unisdk.utils.UniSdkLog.d(UniSdkManager.TAG, "logo sp icon size:" + iconWidth + "," + iconHeight + "-" + viewWidth + "," + viewHeight);
+            UniSdkLog.d(UniSdkManager.TAG, "logo sp icon size:" + iconWidth + "," + iconHeight + "-" + viewWidth + "," + viewHeight);
             RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(viewWidth, viewHeight);
             // 13 is RelativeLayout.CENTER_IN_PARENT.
             params.addRule(13);
@@ -173,10 +174,10 @@ final class ShowLogoRunnable implements Runnable {
             layout.setSystemUiVisibility(1024);
             // Replaces the blank full-screen view set earlier.
             toast.setView(layout);
-            com.melvetro.unisdk.utils.UniSdkLog.d(UniSdkManager.TAG, "logo sp icon set:" + metrics.widthPixels + "," + metrics.heightPixels);
+            UniSdkLog.d(UniSdkManager.TAG, "logo sp icon set:" + metrics.widthPixels + "," + metrics.heightPixels);
          } catch (Exception ex) {
-            com.melvetro.unisdk.utils.UniSdkLog.e(UniSdkManager.TAG, "logo sp icon fail:" + ex.getMessage());
-            com.melvetro.unisdk.utils.UniSdkLog.d(UniSdkManager.TAG, "showLogo : 闪屏图片不存在，闪屏结束");
+            UniSdkLog.e(UniSdkManager.TAG, "logo sp icon fail:" + ex.getMessage());
+            UniSdkLog.d(UniSdkManager.TAG, "showLogo : 闪屏图片不存在，闪屏结束");
             // A layout failure still reports COMMON_SUCCESS, with the not-found message, and shows
             // no toast.
             UniSdkManager._listenerMgr.CallShowLogoResult("showlogo png not found", UniErrCode.COMMON_SUCCESS);
@@ -185,19 +186,19 @@ final class ShowLogoRunnable implements Runnable {
 
          // The delay thread, not the toast, decides when the result is reported.
          toast.show();
-         com.melvetro.unisdk.utils.UniSdkLog.d(UniSdkManager.TAG, "showLogo : 开启新线程，处理闪屏结束事件");
+         UniSdkLog.d(UniSdkManager.TAG, "showLogo : 开启新线程，处理闪屏结束事件");
          (new ShowLogoDelayThread(this, this.activity)).start();
-         com.melvetro.unisdk.utils.UniSdkLog.d(UniSdkManager.TAG, "showLogo : 新线程已经开启成功");
+         UniSdkLog.d(UniSdkManager.TAG, "showLogo : 新线程已经开启成功");
       } else if(logoDrawable != null) {
-         com.melvetro.unisdk.utils.UniSdkLog.d(UniSdkManager.TAG, "showLogo : 闪屏图片存在，开始启动闪屏");
+         UniSdkLog.d(UniSdkManager.TAG, "showLogo : 闪屏图片存在，开始启动闪屏");
          // The logo becomes the background of the blank full-screen view.
          toast.getView().setBackgroundDrawable(logoDrawable);
          toast.show();
-         com.melvetro.unisdk.utils.UniSdkLog.d(UniSdkManager.TAG, "showLogo : 开启新线程，处理闪屏结束事件");
+         UniSdkLog.d(UniSdkManager.TAG, "showLogo : 开启新线程，处理闪屏结束事件");
          (new ShowLogoImageDelayThread(this, this.activity)).start();
-         com.melvetro.unisdk.utils.UniSdkLog.d(UniSdkManager.TAG, "showLogo : 新线程已经开启成功");
+         UniSdkLog.d(UniSdkManager.TAG, "showLogo : 新线程已经开启成功");
       } else {
-         com.melvetro.unisdk.utils.UniSdkLog.d(UniSdkManager.TAG, "showLogo : 闪屏图片不存在，闪屏结束");
+         UniSdkLog.d(UniSdkManager.TAG, "showLogo : 闪屏图片不存在，闪屏结束");
          // With neither image, the result is reported at once as COMMON_SUCCESS and nothing is
          // shown.
          UniSdkManager._listenerMgr.CallShowLogoResult("showlogo png not found", UniErrCode.COMMON_SUCCESS);

@@ -1,6 +1,7 @@
 package com.melvetro.unisdk.platform;
 
 import com.melvetro.unisdk.utils.UniErrCode;
+import com.melvetro.unisdk.utils.UniSdkLog;
 
 /**
  * Runs on the UI thread after the icon splash delay and always reports COMMON_SUCCESS.
@@ -14,7 +15,7 @@ final class ShowLogoSuccessRunnable implements Runnable {
 
    @Override
    public final void run() {
-      com.melvetro.unisdk.utils.UniSdkLog.d(UniSdkManager.TAG, "showLogo : 闪屏结束");
+      UniSdkLog.d(UniSdkManager.TAG, "showLogo : 闪屏结束");
       UniSdkManager._listenerMgr.CallShowLogoResult("showlogo success", UniErrCode.COMMON_SUCCESS);
    }
 }
