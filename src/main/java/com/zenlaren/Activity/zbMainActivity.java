@@ -155,7 +155,7 @@ public class zbMainActivity extends Cocos2dxActivity{
         @Override
         public void OnInitCallback(String msg, int resCode) {
             // 初始化成功后才允许登录
-            bsdkInit = (resCode == 0) ;
+            bsdkInit = (resCode == UniErrCode.COMMON_SUCCESS) ;
         }
         } , new UniLogoutCallback()
     {
@@ -303,14 +303,14 @@ public class zbMainActivity extends Cocos2dxActivity{
     public void hideNagivation() {
         this.runOnUiThread(new Runnable() {
             public void run() {
-                if (Build.VERSION.SDK_INT >= 19) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                     getWindow().getDecorView().setSystemUiVisibility(
                             View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
                                     | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
                                     | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
                                     | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
                                     | View.SYSTEM_UI_FLAG_FULLSCREEN);
-                } else if (Build.VERSION.SDK_INT > 10) {
+                } else if (Build.VERSION.SDK_INT > Build.VERSION_CODES.GINGERBREAD_MR1) {
 
                     findViewById(android.R.id.content).setSystemUiVisibility(
                             View.SYSTEM_UI_FLAG_VISIBLE);

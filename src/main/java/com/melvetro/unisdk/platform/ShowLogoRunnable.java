@@ -1,9 +1,11 @@
 package com.melvetro.unisdk.platform;
 
 import android.app.Activity;
+import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.util.DisplayMetrics;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -47,7 +49,7 @@ final class ShowLogoRunnable implements Runnable {
       View view = new View(this.activity.getApplicationContext());
       // Real metrics include the system bar areas, so the toast view spans the full physical
       // screen.
-      WindowManager windowManager = (WindowManager)this.activity.getSystemService("window");
+      WindowManager windowManager = (WindowManager)this.activity.getSystemService(Context.WINDOW_SERVICE);
       DisplayMetrics metrics = new DisplayMetrics();
       windowManager.getDefaultDisplay().getRealMetrics(metrics);
       UniSdkLog.i(UniSdkManager.TAG, "width :" + metrics.widthPixels + ",height :" + metrics.heightPixels);
@@ -55,9 +57,8 @@ final class ShowLogoRunnable implements Runnable {
       // This blank full-screen view is kept when only the plain logo exists, and its background
       // becomes the logo.
       toast.setView(view);
-      // 119 is Gravity.FILL, so the toast stretches to all edges instead of taking its default
-      // position.
-      toast.setGravity(119, 0, 0);
+      // The toast stretches to all edges instead of taking its default position.
+      toast.setGravity(Gravity.FILL, 0, 0);
       toast.setDuration(2000);
       // Loaded up front but used only when no _icon variant is found.
       Drawable logoDrawable = ImageUtils.loadDrawable(this.activity.getApplicationContext(), this.logoPath);
@@ -70,7 +71,7 @@ final class ShowLogoRunnable implements Runnable {
          Toast.class.getDeclaredClasses();
          Field paramsField = Class.forName("android.widget.Toast$TN").getDeclaredField("mParams");
          paramsField.setAccessible(true);
-         ((WindowManager.LayoutParams)paramsField.get(tnField.get(toast))).flags = 256;
+         ((WindowManager.LayoutParams)paramsField.get(tnField.get(toast))).flags = WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN;
          UniSdkLog.d(UniSdkManager.TAG, "showLogo Success");
       } catch (IllegalAccessException ex) {
          // Any of these leaves the default window flags. The toast is still shown, just possibly
@@ -166,12 +167,10 @@ final class ShowLogoRunnable implements Runnable {
 
             UniSdkLog.d(UniSdkManager.TAG, "logo sp icon size:" + iconWidth + "," + iconHeight + "-" + viewWidth + "," + viewHeight);
             RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(viewWidth, viewHeight);
-            // 13 is RelativeLayout.CENTER_IN_PARENT.
-            params.addRule(13);
+            params.addRule(RelativeLayout.CENTER_IN_PARENT);
             iconView.setLayoutParams(params);
             layout.addView(iconView);
-            // 1024 is View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN.
-            layout.setSystemUiVisibility(1024);
+            layout.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
             // Replaces the blank full-screen view set earlier.
             toast.setView(layout);
             UniSdkLog.d(UniSdkManager.TAG, "logo sp icon set:" + metrics.widthPixels + "," + metrics.heightPixels);

@@ -1,6 +1,7 @@
 package com.melvetro.unisdk.platform;
 
 import android.app.Activity;
+import android.view.View;
 
 import com.melvetro.net.WebTask;
 import com.melvetro.net.WebTaskListener;
@@ -141,7 +142,7 @@ public class UniSdkOnlineManager implements WebTaskListener {
         if (show) {
             (new CommonDialog.Builder(this.mActivity)).setTitle("提示")
                     .setContent(content)
-                    .hideCancelButton(8)
+                    .hideCancelButton(View.GONE)
                     .setOnCommonDialogClick(new KickDialogListener(this, s))
                     .create()
                     .show();
@@ -174,7 +175,7 @@ public class UniSdkOnlineManager implements WebTaskListener {
                     if (remain == 600) {
                         (new CommonDialog.Builder(this.mActivity)).setTitle("提示")
                                 .setContent("尊敬的玩家您好，根据国家相关规定，法定节假日未成年玩家累计不得超过3小时，其它时间每日累计不得超过1.5小时。（剩余时间：10分钟）")
-                                .hideCancelButton(8)
+                                .hideCancelButton(View.GONE)
                                 .setOnCommonDialogClick(new OnlineDialogClickListener(this))
                                 .create().show();
                     }
