@@ -196,9 +196,8 @@ public class zbMainActivity extends Cocos2dxActivity{
         String uid;
         String tiket;
         if (resCode == UniErrCode.COMMON_SUCCESS) {
-            JSONObject jsonObject = null;
             try {
-                jsonObject = new JSONObject(msg);
+                JSONObject jsonObject = new JSONObject(msg);
                 uid = jsonObject.getString("uni_user_id");
                 tiket = jsonObject.getString("ticket");
                 String channel_id = UniSdkOpenApi.GetInstance().getUniConfig(msInstance, "channel_id");
@@ -385,8 +384,6 @@ public class zbMainActivity extends Cocos2dxActivity{
                     && event.getRepeatCount() == 0) {
                 exitActivity();
             }
-        } else {
-            event.getKeyCode();
         }
         return super.dispatchKeyEvent(event);
     }
@@ -437,10 +434,9 @@ public class zbMainActivity extends Cocos2dxActivity{
         }
     }
 
-    public void login(final String  param)
+    public void login(final String  type)
     {
 
-        final String type = param;
         this.runOnUiThread(new Runnable() {
             public void run() {
                 loginGame(type);
@@ -450,8 +446,7 @@ public class zbMainActivity extends Cocos2dxActivity{
     }
 
 
-    public void loginGame(String param)  {
-        String type = param;
+    public void loginGame(String type)  {
 
         if(type.equals("tencent_out")) {
             UniSdkOpenApi.GetInstance().UniLogout(fgSubGameData);
@@ -522,12 +517,10 @@ public class zbMainActivity extends Cocos2dxActivity{
     }
 
 
-    public void submitGameData(final String action, final String data) {
+    public void submitGameData(final String type, final String data) {
 
-        final String type = action;
         try {
-            JSONObject jsonObject = null;
-            jsonObject = new JSONObject(data);
+            JSONObject jsonObject = new JSONObject(data);
             String RoleId = jsonObject.getString("RoleId");
             String RoleName = jsonObject.getString("RoleName");
             String RoleLv = jsonObject.getString("RoleLv");

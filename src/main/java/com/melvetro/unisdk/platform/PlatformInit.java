@@ -26,13 +26,7 @@ public final class PlatformInit {
     public static boolean initialize() {
         UniSdkLog.d(TAG, "PlatformInit start");
 
-        boolean succ = false;
-
-        String opFile = UniSdkStaticContent.OP_CONFIG_FILE;
-
-        succ =  loadConfigFile(opFile);
-
-        return succ;
+        return loadConfigFile(UniSdkStaticContent.OP_CONFIG_FILE);
     }
 
 
@@ -204,8 +198,6 @@ public final class PlatformInit {
         } else {
 
             UniSdkLog.d(TAG, "setPaySdkData: 开始设置PaySdkConfig");
-
-            paySdk.length();
 
             Map<String, String> payMap = JsonUtil.toMap(paySdk);
 

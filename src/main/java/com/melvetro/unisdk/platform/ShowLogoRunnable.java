@@ -68,7 +68,6 @@ final class ShowLogoRunnable implements Runnable {
       try {
          Field tnField = Toast.class.getDeclaredField("mTN");
          tnField.setAccessible(true);
-         Toast.class.getDeclaredClasses();
          Field paramsField = Class.forName("android.widget.Toast$TN").getDeclaredField("mParams");
          paramsField.setAccessible(true);
          ((WindowManager.LayoutParams)paramsField.get(tnField.get(toast))).flags = WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN;
@@ -96,7 +95,7 @@ final class ShowLogoRunnable implements Runnable {
       Drawable iconDrawable;
 
       try {
-         iconDrawable = ImageUtils.loadDrawable(this.activity.getApplicationContext(), new StringBuilder(String.valueOf(baseName)).append("_icon.png").toString());
+         iconDrawable = ImageUtils.loadDrawable(this.activity.getApplicationContext(), baseName + "_icon.png");
       } catch (Exception ex) {
          // A load failure counts as no icon, which falls back to the plain logo.
          UniSdkLog.e(UniSdkManager.TAG, "logo sp icon fail:" + ex.getMessage());

@@ -135,7 +135,7 @@ public final class BeeChannel implements WebTaskListener
 		orderInfo.setCustomData(customData);
 		// The order's game id is the "appid" from LoginSdkConfig, while the request's game_id
 		// comes from PlatformConfig and defaults to "0".
-		orderInfo.setGameId((String)LoginSdkConfig.getInstance().getMap().get("appid"));
+		orderInfo.setGameId(LoginSdkConfig.getInstance().getMap().get("appid"));
 		orderInfo.setGameRoldId(gameData.getRoleId());
 		orderInfo.setProductId(productId);
 		orderInfo.setProductName(productName);
@@ -289,7 +289,7 @@ public final class BeeChannel implements WebTaskListener
 	                	endTime = new Date().getTime();
 	                	UniSdkLog.i(tag, "verifyLogin endtime: "+endTime);
 						// Duration in seconds, for example 2350 ms gives 2.35.
-						double d = ((double)(((double)(endTime - startTime))/1000));
+						double d = (double)(endTime - startTime)/1000;
 						UniSdkLog.i(tag, "verifyLogin : "+d + "s");
 	                	
 	                	// The whole data object is passed to the game as JSON text.
@@ -397,7 +397,7 @@ public final class BeeChannel implements WebTaskListener
 	                	
 	                	endTime = new Date().getTime();
 	                	UniSdkLog.i(tag, "verifyLogin endtime: "+endTime);
-						double d = ((double)(((double)(endTime - startTime))/1000));
+						double d = (double)(endTime - startTime)/1000;
 						UniSdkLog.i(tag, "verifyLogin : "+d + "s");
 	                	
 	                	
