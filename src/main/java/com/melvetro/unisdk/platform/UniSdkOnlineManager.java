@@ -93,55 +93,25 @@ public class UniSdkOnlineManager implements WebTaskListener {
      * raw response.
      */
     public void handleOnlineTime(String s, String code) {
-        String str = "";
         boolean show = true;
-        byte type = -1;
-        // Dispatches on the string's hash and then confirms with equals(), since different strings
-        // can share a hash.
-        switch(code.hashCode()) {
-            case -1516279416:
-                if (code.equals("age18_timeout")) {
-                    type = 1;
-                }
-                break;
-            case -1203862441:
-                if (code.equals("age18_fail")) {
-                    type = 2;
-                }
-            case 1046542899:
-                if (code.equals("age0_timeout")) {
-                    type = 0;
-                }
-        }
-
-        String content;
-        StringBuilder builder;
-        switch(type) {
-            case 0:
+        switch(code) {
+            case "age0_timeout":
                 s = "未实名认证，只能体验1小时，您需要进行实名制方可继续进行游戏。点击“确认”前往实名制";
-                builder = new StringBuilder(String.valueOf(str));
-                content = builder.append(s).toString();
                 break;
-            case 1:
+            case "age18_timeout":
                 s = "您今日游戏时长已耗尽，明天将会恢复，请好好休息吧。（剩余时间：0分钟）";
-                builder = new StringBuilder(String.valueOf(str));
-                content = builder.append(s).toString();
                 break;
-            case 2:
+            case "age18_fail":
                 s = "根据国家相关规定，未成年，每日22时至次日8禁止登录";
-                builder = new StringBuilder(String.valueOf(str));
-                content = builder.append(s).toString();
                 break;
             default:
-                builder = new StringBuilder(String.valueOf(str));
-                content = builder.append(s).toString();
                 show = false;
         }
 
         // The text given to KickDialogListener is the notice chosen above, not the raw response.
         if (show) {
             (new CommonDialog.Builder(this.mActivity)).setTitle("提示")
-                    .setContent(content)
+                    .setContent(s)
                     .hideCancelButton(View.GONE)
                     .setOnCommonDialogClick(new KickDialogListener(this, s))
                     .create()
