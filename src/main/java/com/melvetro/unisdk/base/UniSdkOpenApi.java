@@ -97,11 +97,11 @@ public class UniSdkOpenApi {
 	
 	/**
 	 * 登出
-	 * @param gameDataHunter 游戏数据
+	 * @param gameData 游戏数据
 	 */
-	public void UniLogout(UniGameData gameDataHunter)
+	public void UniLogout(UniGameData gameData)
     {
-		UniSdkManager.getInstance().logout(gameDataHunter);
+		UniSdkManager.getInstance().logout(gameData);
     }
 	
 	/**
@@ -116,83 +116,83 @@ public class UniSdkOpenApi {
      * @param uniOrderNum 厂商订单号
      * @param rate 货币与虚拟货币比例
      * @param uniPayCallback 充值回调
-     * @param gameDataHunter 游戏数据实体类对象
+     * @param gameData 游戏数据实体类对象
      */
 	public void UniPay(int price, String productId, String productName, String productDesc, String roleName, String serverName,
-							   String currencyName, String uniOrderNum, int rate, UniPayCallback uniPayCallback, UniGameData gameDataHunter)
+							   String currencyName, String uniOrderNum, int rate, UniPayCallback uniPayCallback, UniGameData gameData)
     {
 		// price is in whole yuan. The Baidu channel turns it into cents (6 becomes 600) and into
 		// an amount string ("6.00").
 		UniSdkManager.getInstance().pay(price, productId, productName, productDesc, roleName, serverName,
-				currencyName, uniOrderNum, rate, uniPayCallback, gameDataHunter);
+				currencyName, uniOrderNum, rate, uniPayCallback, gameData);
     }
 	
 	/**
 	 * 设置游戏创建角色事件
-	 * @param gameDataHunter 游戏数据
+	 * @param gameData 游戏数据
 	 */
-	public void onCreatRole(UniGameData gameDataHunter){
-		UniSdkManager.getInstance().onCreatRoleEvent(gameDataHunter);
+	public void onCreatRole(UniGameData gameData){
+		UniSdkManager.getInstance().onCreatRoleEvent(gameData);
 	}
 	
 	/**
 	 * 设置角色升级事件
-	 * @param gameDataHunter 游戏数据
+	 * @param gameData 游戏数据
 	 */
-	public void onLevelUp(UniGameData gameDataHunter){
-		UniSdkManager.getInstance().onLevelUpEvent(gameDataHunter);
+	public void onLevelUp(UniGameData gameData){
+		UniSdkManager.getInstance().onLevelUpEvent(gameData);
 	}
 	
 	/**
 	 * 设置游戏主界面打开事件
-	 * @param gameDataHunter 游戏数据
+	 * @param gameData 游戏数据
 	 */
-	public void onOpenMainPage(UniGameData gameDataHunter){
-		UniSdkManager.getInstance().onOpenMainPage(gameDataHunter);
+	public void onOpenMainPage(UniGameData gameData){
+		UniSdkManager.getInstance().onOpenMainPage(gameData);
 	}
 	
 	/**
 	 * 设置完成新手事件
-	 * @param gameDataHunter 游戏数据
+	 * @param gameData 游戏数据
 	 */
-	public void onNoviceProcessFinish(UniGameData gameDataHunter){
-		UniSdkManager.getInstance().onNoviceProcessFinish(gameDataHunter);
+	public void onNoviceProcessFinish(UniGameData gameData){
+		UniSdkManager.getInstance().onNoviceProcessFinish(gameData);
 	}
 	
 	/**
 	 * 注册完成埋点事件
-	 * @param gameDataHunter 游戏数据
+	 * @param gameData 游戏数据
 	 */
-	public void onRegisterFinish(UniGameData gameDataHunter){
+	public void onRegisterFinish(UniGameData gameData){
 		UniSdkLog.d("UniSdkOpenApi","onRegisterFinish");
-		UniSdkManager.getInstance().onRegisterFinish(gameDataHunter);
+		UniSdkManager.getInstance().onRegisterFinish(gameData);
 	}
 	
 	/**
 	 * 进入游戏埋点
-	 * @param gameDataHunter 游戏数据
+	 * @param gameData 游戏数据
 	 */
-	public void onEnterGame(UniGameData gameDataHunter){
-		UniSdkManager.getInstance().onEnterGameEvent(gameDataHunter);
+	public void onEnterGame(UniGameData gameData){
+		UniSdkManager.getInstance().onEnterGameEvent(gameData);
 	}
 	
 	/**
 	 * 游戏退出调用
-	 * @param gameDataHunter 游戏数据
+	 * @param gameData 游戏数据
 	 */
-	public void onExitGame(UniGameData gameDataHunter)
+	public void onExitGame(UniGameData gameData)
     {
 		// Goes to LoginPlatform, unlike UniExit, which goes through UniSdkManager.exitgame.
-		LoginPlatform.getInstance().onExitGame(gameDataHunter);
+		LoginPlatform.getInstance().onExitGame(gameData);
     }
 	
 	/**
 	 * 退出游戏
-	 * @param gameDataHunter 游戏数据
+	 * @param gameData 游戏数据
 	 */
-	public void UniExit(UniGameData gameDataHunter)
+	public void UniExit(UniGameData gameData)
     {
-		UniSdkManager.getInstance().exitgame(gameDataHunter);
+		UniSdkManager.getInstance().exitgame(gameData);
     }
 	
 	/**
@@ -203,19 +203,19 @@ public class UniSdkOpenApi {
 	}
 	/**
 	 * 测量游戏玩的时间
-	 * @param gameDataHunter 游戏数据
+	 * @param gameData 游戏数据
 	 */
-	public void onPlay30Min(UniGameData gameDataHunter){
-		UniSdkManager.getInstance().onPlay30Min(gameDataHunter);
+	public void onPlay30Min(UniGameData gameData){
+		UniSdkManager.getInstance().onPlay30Min(gameData);
 	}
 	
 	/**
 	 * 记录游戏版本更新事件数据
-	 * @param gameDataHunter 游戏数据
+	 * @param gameData 游戏数据
 	 */
-	public void onResUpdate(UniGameData gameDataHunter){
+	public void onResUpdate(UniGameData gameData){
 		UniSdkLog.d("UniSdkOpenApi","onResUpdate");
-		UniSdkManager.getInstance().onResUpdate(gameDataHunter);
+		UniSdkManager.getInstance().onResUpdate(gameData);
 	}
 	
 	/**
